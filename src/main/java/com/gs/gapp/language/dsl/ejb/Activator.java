@@ -24,7 +24,7 @@ public class Activator extends Plugin {
     	super.start(context);
     	singleton = this;
 
-    	GappParserExtension extension = new com.gs.gapp.language.dsl.ejb.EjbParserExtension();
+    	GappParserExtension extension = new EjbParserExtension();
 		
 		registration = context.registerService(GappParserExtension.class, extension, null);
     }
